@@ -1,11 +1,11 @@
-package main.java.com.tp.feedconnector.cache;
+package com.tp.feedconnector.cache;
+
+import com.reuters.rfa.common.Client;
+import com.reuters.rfa.common.Handle;
+import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.entity.Interest;
 
 import java.util.List;
-
-import unnamed.Client;
-import unnamed.Handle;
-import unnamed.IUpdatable;
-import unnamed.Interest;
 
 /**
  * Groups the state kept for one cached instrument: its interest, the handle from registration, the

@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.cache;
+package com.tp.feedconnector.cache;
 
 import java.util.HashMap;
 import java.util.Map;

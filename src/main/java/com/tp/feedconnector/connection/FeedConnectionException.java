@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.connection;
+package com.tp.feedconnector.connection;
 
 /**
  * Checked exception for feed connection failures; it may wrap a cause or carry only a message.

@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.entity;
+package com.tp.feedconnector.entity;
 
 /**
  * Mutable holder for connection settings. Every field stays null until its setter runs, and the

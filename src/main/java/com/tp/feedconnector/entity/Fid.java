@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.entity;
+package com.tp.feedconnector.entity;
 
 /**
  * One field of a tick, identified by its int fid number, with a name, value and FidType. The value
@@ -15,40 +15,43 @@ public class Fid {
     }
 
     public Fid(int fid, String name, Object value, FidType type) {
-
+        this.fid = fid;
+        this.name = name;
+        this.value = value;
+        this.type = type;
     }
 
 
     public String getName() {
-        return null;
+        return name;
     }
 
     public void setName(String name) {
-
+        this.name = name;
     }
 
     public int getFid() {
-        return 0;
+        return fid;
     }
 
     public void setFid(int fid) {
-
+        this.fid = fid;
     }
 
     public Object getValue() {
-        return null;
+        return value;
     }
 
     public void setValue(Object value) {
-
+        this.value = value;
     }
 
 
     public FidType getType() {
-        return null;
+        return type;
     }
 
     public void setType(FidType type) {
-
+        this.type = type;
     }
 }

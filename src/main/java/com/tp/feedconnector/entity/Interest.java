@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.entity;
+package com.tp.feedconnector.entity;
 
 /**
  * Subscription key made of source and ricName. It does not override equals or hashCode, so two

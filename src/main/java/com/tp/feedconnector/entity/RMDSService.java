@@ -1,5 +1,6 @@
-package main.java.com.tp.feedconnector.entity;
+package com.tp.feedconnector.entity;
 
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -54,6 +55,7 @@ public class RMDSService implements Comparable<RMDSService>{
 
     @Override
     public int compareTo(RMDSService o) {
-        return 0;
+        // services without a name sort first and equal to each other
+        return Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(name, o.name);
     }
 }

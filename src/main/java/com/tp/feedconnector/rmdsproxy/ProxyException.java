@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.rmdsproxy;
+package com.tp.feedconnector.rmdsproxy;
 
 public class ProxyException extends Exception {
 

@@ -1,8 +1,9 @@
-package main.java.com.tp.feedconnector.connection.impl.rssl.clients;
+package com.tp.feedconnector.connection.impl.rssl.clients;
 
-import unnamed.Event;
+import com.reuters.rfa.common.Client;
+import com.reuters.rfa.common.Event;
 
-public class LoginClient {
+public class LoginClient implements Client {
     
     /**
      * Starts false and changes only through setLoggedIn.
@@ -12,6 +13,7 @@ public class LoginClient {
     public LoginClient(){
         
     }
+    @Override
     public void processEvent(Event e){
 
     }

@@ -1,0 +1,12 @@
+// Stand-in for the RFA Java API, written from this project's calls: not the maker's code.
+package com.reuters.rfa.omm;
+
+import java.util.Iterator;
+
+/**
+ * Its iterator gives OMMFilterEntry.
+ */
+@SuppressWarnings("rawtypes")
+public interface OMMFilterList extends OMMData {
+	public Iterator iterator();
+}
