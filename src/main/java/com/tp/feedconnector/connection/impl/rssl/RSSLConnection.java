@@ -12,13 +12,16 @@ import com.reuters.rfa.omm.OMMPool;
 import com.reuters.rfa.session.Session;
 import com.reuters.rfa.session.omm.OMMConsumer;
 import com.reuters.rfa.session.omm.OMMItemIntSpec;
+import com.tp.feedconnector.cache.CacheEntry;
 import com.tp.feedconnector.cache.IInterestCache;
 import com.tp.feedconnector.client.IUpdatable;
 import com.tp.feedconnector.client.ReutersConfig;
 import com.tp.feedconnector.connection.FeedConnectionException;
 import com.tp.feedconnector.connection.IFeedConnection;
+import com.tp.feedconnector.connection.impl.rssl.clients.DictionaryClient;
 import com.tp.feedconnector.connection.impl.rssl.clients.DirectoryClient;
 import com.tp.feedconnector.connection.impl.rssl.clients.LoginClient;
+import com.tp.feedconnector.connection.impl.rssl.clients.OMMMarketDataClient;
 import com.tp.feedconnector.entity.ConnectionParams;
 import com.tp.feedconnector.entity.Interest;
 import com.tp.feedconnector.entity.RMDSService;
@@ -40,7 +43,6 @@ public class RSSLConnection implements IFeedConnection{
 	private static OMMConsumer ommConsumer;
 	private static EventQueue eventQueue;
 
-	@SuppressWarnings("unused")
 	private FieldDictionary dictionary = null;
 	Session session = null;
 
@@ -51,6 +53,35 @@ public class RSSLConnection implements IFeedConnection{
 
 	@Override
 	public void registerInterest(Interest interest, IUpdatable updatable) {
+		// Source and RIC form the cache key; a second registration for the same key reuses the
+		// existing stream and only adds the listener.
+		String key = interest.getSource() + "::" + interest.getRicName();
+		if (cache.contains(key)) {
+			cache.getEntry(key).getUpdatables().add(updatable);
+			return;
+		}
+		OMMMsg request = pool.acquireMsg();
+		request.setMsgType((byte) 1);
+		// market price request
+		request.setMsgModelType((short) 6);
+		// name type 1: RIC
+		request.setAttribInfo(interest.getSource(), interest.getRicName(), (short) 1);
+		OMMItemIntSpec spec = new OMMItemIntSpec();
+		spec.setMsg(request);
+
+		// The entry shares the client's listener list, so listeners added or removed later are
+		// seen on the next event.
+		OMMMarketDataClient client = new OMMMarketDataClient(interest.getRicName(), dictionary);
+		client.getUpdateables().add(updatable);
+		CacheEntry entry = new CacheEntry();
+		entry.setInterest(interest);
+		entry.setUpdatables(client.getUpdateables());
+		entry.setClient(client);
+		// Like the login, the stream is registered on the shared eventQueue field; while that is
+		// null, its events come on the RFA's own thread.
+		entry.setHandle(ommConsumer.registerClient(eventQueue, spec, client, null));
+		pool.releaseMsg(request);
+		cache.addItem(key, entry);
 	}
 
 	@Override
@@ -124,11 +155,49 @@ public class RSSLConnection implements IFeedConnection{
 				"omConsumer", false);
 
 		login(params);
+		loadDictionary();
 
+	}
+
+	/**
+	 * Requests the field dictionary, the way getSourceList requests the directory, and keeps it
+	 * for the market data clients.
+	 */
+	private void loadDictionary() {
+		OMMMsg request = pool.acquireMsg();
+		request.setMsgType((byte) 1);
+		// dictionary request
+		request.setMsgModelType((short) 5);
+		OMMAttribInfo attribInfo = pool.acquireAttribInfo();
+		attribInfo.setName("RWFFld");
+		request.setAttribInfo(attribInfo);
+		OMMItemIntSpec spec = new OMMItemIntSpec();
+		spec.setMsg(request);
+		DictionaryClient dc = new DictionaryClient();
+		EventQueue dictionaryQueue = EventQueue.create("dictionaryQueue");
+		Handle dictionaryHandle = ommConsumer.registerClient(dictionaryQueue, spec, dc, null);
+
+		// As in getSourceList, this waits until the dictionary reply has been handled.
+		dictionaryQueue.dispatch(-1L);
+		pool.releaseMsg(request);
+		ommConsumer.unregisterClient(dictionaryHandle);
+		dictionary = dc.getDictionary();
 	}
 
 	@Override
 	public void deRegisterInterest(Interest i, IUpdatable updateable) {
+		String key = i.getSource() + "::" + i.getRicName();
+		CacheEntry entry = cache.getEntry(key);
+		if (entry == null) {
+			return;
+		}
+		// Only the last listener to go closes the stream.
+		if (entry.getUpdatables().size() > 1) {
+			entry.getUpdatables().remove(updateable);
+		} else {
+			cache.releaseItem(key);
+			ommConsumer.unregisterClient(entry.getHandle());
+		}
 	}
 
 	private void login(ConnectionParams params) {

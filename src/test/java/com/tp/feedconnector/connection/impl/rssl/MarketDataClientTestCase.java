@@ -6,9 +6,11 @@ import com.reuters.rfa.omm.OMMFieldEntry;
 import com.reuters.rfa.omm.OMMFieldList;
 import com.reuters.rfa.omm.OMMMsg;
 import com.reuters.rfa.session.omm.OMMItemEvent;
+import com.tp.feedconnector.connection.impl.rssl.clients.MarketDataClient;
 
 import java.util.Iterator;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.mockito.Mockito;
 
@@ -16,7 +18,12 @@ public class MarketDataClientTestCase {
 
 	@Test
 	public void testProcessEvent(){
+		MarketDataClient target = new MarketDataClient("CQSPTGBPEURSPT");
+		MockUpdatable updatable = new MockUpdatable();
+		target.setUpdatable(updatable);
 
+		target.processEvent(genterateMockEvent());
+		Assert.assertNotNull(updatable.receivedTick);
 	}
 
 

@@ -76,7 +76,7 @@ public class SSLConnectionIntegrationTest {
 		return target;
 	}
 
-	static ConnectionParams getConnectionParams() {
+	public static ConnectionParams getConnectionParams() {
 		ConnectionParams params = new ConnectionParams();
 		params.setUser("example-user");
 		params.setSession("examplecorp::SSLExampleSession");
@@ -86,14 +86,14 @@ public class SSLConnectionIntegrationTest {
 		return params;
 	}
 
-	static Interest interest() {
+	public static Interest interest() {
 		Interest interest = new Interest();
 		interest.setSource("SURF_PB");
 		interest.setRicName("CQSPTGBPEURSPT");
 		return interest;
 	}
 
-	static void await(BooleanSupplier condition) throws InterruptedException {
+	public static void await(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 		}

@@ -127,9 +127,12 @@ public class OMMMarketDataClient implements Client{
 						else if(ommType >= 9 && ommType <= 11){
 							ft = FidType.DATE;
 							try{
-								// The Date is built from the day-of-month value, read as
-								// milliseconds since the epoch.
-								value = new Date(((OMMDateTime)fentry.getData(fidDef.getOMMType())).getDate());
+								// Midnight of the field's date, built as the fid 17 branch does.
+								OMMDateTime dateObj = (OMMDateTime)fentry.getData(fidDef.getOMMType());
+								Calendar c = new GregorianCalendar();
+								c.clear();
+								c.set(dateObj.getYear(), dateObj.getMonth()-1, dateObj.getDate());
+								value = c.getTime();
 							}catch(UnsupportedOperationException uso){
 								ft = FidType.STRING;
 								value = "DATE PARSE FAIL, PAYLOAD: " + fentry.getData(fidDef.getOMMType());

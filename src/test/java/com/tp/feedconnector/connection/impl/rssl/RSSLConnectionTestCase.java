@@ -1,0 +1,120 @@
+package com.tp.feedconnector.connection.impl.rssl;
+
+import com.tp.feedconnector.cache.CacheEntry;
+import com.tp.feedconnector.cache.InterestCacheImpl;
+import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.connection.FeedConnectionException;
+import com.tp.feedconnector.connection.impl.ssl.SSLConnectionIntegrationTest;
+import com.tp.feedconnector.entity.ConnectionParams;
+import com.tp.feedconnector.entity.FidType;
+import com.tp.feedconnector.entity.RMDSService;
+import com.tp.feedconnector.entity.Tick;
+import com.tp.feedconnector.entity.UpdateType;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+/**
+ * Runs against the stand-in RMDS and its feed, src/test/resources/standin-feed.txt.
+ */
+public class RSSLConnectionTestCase {
+
+	@Test(expected = FeedConnectionException.class)
+	public void testGetSourceListBeforeConnect() throws FeedConnectionException {
+		new RSSLConnection().getSourceList();
+	}
+
+	@Test
+	public void testDirectory() throws FeedConnectionException {
+		RSSLConnection target = connect(new InterestCacheImpl());
+		try {
+			List<RMDSService> services = target.getSourceList();
+			Assert.assertEquals(2, services.size());
+			RMDSService down = services.get(0);
+			Assert.assertEquals("SURF_BACKUP", down.getName());
+			Assert.assertFalse(down.isUp());
+			Assert.assertFalse(down.isAcceptingRequests());
+			Assert.assertEquals(Collections.emptyList(), down.getSupportedDictionaries());
+			RMDSService up = services.get(1);
+			Assert.assertEquals("SURF_PB", up.getName());
+			Assert.assertTrue(up.isUp());
+			Assert.assertTrue(up.isAcceptingRequests());
+			Assert.assertEquals(Arrays.asList("RWFFld", "RWFEnum"), up.getSupportedDictionaries());
+		} finally {
+			target.disconnect();
+		}
+	}
+
+	@Test
+	public void testTicks() throws FeedConnectionException, InterruptedException, ParseException {
+		RSSLConnection target = connect(new InterestCacheImpl());
+		List<Tick> ticks = new CopyOnWriteArrayList<>();
+		try {
+			target.registerInterest(SSLConnectionIntegrationTest.interest(), ticks::add);
+			SSLConnectionIntegrationTest.await(() -> ticks.size() == 3);
+			SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss.SSS");
+
+			Tick image = ticks.get(0);
+			Assert.assertEquals("SURF_PB::CQSPTGBPEURSPT", image.getName());
+			Assert.assertEquals(UpdateType.IMAGE, image.getType());
+			Assert.assertEquals(format.parse("12-Dec-2026 14:30:15.250"), image.getTime());
+			Assert.assertEquals("BID", image.getFidByFidNo(22).getName());
+			Assert.assertEquals(FidType.DECIMAL, image.getFidByFidNo(22).getType());
+			Assert.assertEquals(1.1852, image.getFidByFidNo(22).getValue());
+			Assert.assertEquals(FidType.INT, image.getFidByFidNo(32).getType());
+			Assert.assertEquals(1200L, image.getFidByFidNo(32).getValue());
+			Assert.assertEquals(FidType.DATE, image.getFidByFidNo(875).getType());
+			Assert.assertEquals(format.parse("14-Dec-2026 00:00:00.000"), image.getFidByFidNo(875).getValue());
+			Assert.assertEquals(FidType.STRING, image.getFidByFidNo(3).getType());
+			Assert.assertEquals("GBP/EUR", image.getFidByFidNo(3).getValue());
+
+			// the update carries no date (fid 17): it takes the last one
+			Tick update = ticks.get(1);
+			Assert.assertEquals(UpdateType.PARTIAL, update.getType());
+			Assert.assertEquals(format.parse("12-Dec-2026 14:31:02.000"), update.getTime());
+		} finally {
+			target.disconnect();
+		}
+	}
+
+	@Test
+	public void testDeRegisterInterest() throws FeedConnectionException {
+		InterestCacheImpl cache = new InterestCacheImpl();
+		RSSLConnection target = connect(cache);
+		IUpdatable first = tick -> { };
+		IUpdatable second = tick -> { };
+		try {
+			target.registerInterest(SSLConnectionIntegrationTest.interest(), first);
+			target.registerInterest(SSLConnectionIntegrationTest.interest(), second);
+			CacheEntry entry = cache.getEntry("SURF_PB::CQSPTGBPEURSPT");
+			Assert.assertEquals(Arrays.asList(first, second), entry.getUpdatables());
+
+			target.deRegisterInterest(SSLConnectionIntegrationTest.interest(), first);
+			Assert.assertSame(entry, cache.getEntry("SURF_PB::CQSPTGBPEURSPT"));
+			Assert.assertEquals(Arrays.asList(second), entry.getUpdatables());
+			Assert.assertTrue(entry.getHandle().isActive());
+
+			target.deRegisterInterest(SSLConnectionIntegrationTest.interest(), second);
+			Assert.assertEquals(0, cache.getCacheSize());
+			Assert.assertFalse(entry.getHandle().isActive());
+		} finally {
+			target.disconnect();
+		}
+	}
+
+	private RSSLConnection connect(InterestCacheImpl cache) throws FeedConnectionException {
+		ConnectionParams params = SSLConnectionIntegrationTest.getConnectionParams();
+		params.setSession("examplecorp::RSSLExampleSession");
+		RSSLConnection target = new RSSLConnection();
+		target.setCache(cache);
+		target.connect(params);
+		return target;
+	}
+}
