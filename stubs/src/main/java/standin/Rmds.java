@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
  * unregisters. An item the file lacks gets a status message and nothing more.
  */
 public class Rmds {
-	public static final long PACE = 100;
+	private static final long PACE = 100;
 	// OMM message types: the stand-in's own codes for a refresh and a status response
 	private static final byte REFRESH = 6;
 	private static final byte UPDATE = 8;

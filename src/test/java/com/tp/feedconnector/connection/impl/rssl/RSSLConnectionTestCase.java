@@ -1,11 +1,8 @@
 package com.tp.feedconnector.connection.impl.rssl;
 
-import com.tp.feedconnector.cache.CacheEntry;
 import com.tp.feedconnector.cache.InterestCacheImpl;
-import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.connection.ConnectionTestSupport;
 import com.tp.feedconnector.connection.FeedConnectionException;
-import com.tp.feedconnector.connection.impl.ssl.SSLConnectionIntegrationTest;
-import com.tp.feedconnector.entity.ConnectionParams;
 import com.tp.feedconnector.entity.FidType;
 import com.tp.feedconnector.entity.RMDSService;
 import com.tp.feedconnector.entity.Tick;
@@ -21,9 +18,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Assert;
 import org.junit.Test;
 
-/**
- * Runs against the stand-in RMDS and its feed, src/test/resources/standin-feed.txt.
- */
 public class RSSLConnectionTestCase {
 
 	@Test(expected = FeedConnectionException.class)
@@ -57,8 +51,8 @@ public class RSSLConnectionTestCase {
 		RSSLConnection target = connect(new InterestCacheImpl());
 		List<Tick> ticks = new CopyOnWriteArrayList<>();
 		try {
-			target.registerInterest(SSLConnectionIntegrationTest.interest(), ticks::add);
-			SSLConnectionIntegrationTest.await(() -> ticks.size() == 3);
+			target.registerInterest(ConnectionTestSupport.interest(), ticks::add);
+			ConnectionTestSupport.await(() -> ticks.size() == 3);
 			SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss.SSS");
 
 			Tick image = ticks.get(0);
@@ -88,33 +82,17 @@ public class RSSLConnectionTestCase {
 	public void testDeRegisterInterest() throws FeedConnectionException {
 		InterestCacheImpl cache = new InterestCacheImpl();
 		RSSLConnection target = connect(cache);
-		IUpdatable first = tick -> { };
-		IUpdatable second = tick -> { };
 		try {
-			target.registerInterest(SSLConnectionIntegrationTest.interest(), first);
-			target.registerInterest(SSLConnectionIntegrationTest.interest(), second);
-			CacheEntry entry = cache.getEntry("SURF_PB::CQSPTGBPEURSPT");
-			Assert.assertEquals(Arrays.asList(first, second), entry.getUpdatables());
-
-			target.deRegisterInterest(SSLConnectionIntegrationTest.interest(), first);
-			Assert.assertSame(entry, cache.getEntry("SURF_PB::CQSPTGBPEURSPT"));
-			Assert.assertEquals(Arrays.asList(second), entry.getUpdatables());
-			Assert.assertTrue(entry.getHandle().isActive());
-
-			target.deRegisterInterest(SSLConnectionIntegrationTest.interest(), second);
-			Assert.assertEquals(0, cache.getCacheSize());
-			Assert.assertFalse(entry.getHandle().isActive());
+			ConnectionTestSupport.checkDeRegisterInterest(target, cache);
 		} finally {
 			target.disconnect();
 		}
 	}
 
 	private RSSLConnection connect(InterestCacheImpl cache) throws FeedConnectionException {
-		ConnectionParams params = SSLConnectionIntegrationTest.getConnectionParams();
-		params.setSession("examplecorp::RSSLExampleSession");
 		RSSLConnection target = new RSSLConnection();
 		target.setCache(cache);
-		target.connect(params);
+		target.connect(ConnectionTestSupport.getConnectionParams("examplecorp::RSSLExampleSession"));
 		return target;
 	}
 }

@@ -3,9 +3,9 @@ package com.tp.feedconnector.connection.impl.ssl;
 import com.tp.feedconnector.cache.IInterestCache;
 import com.tp.feedconnector.cache.InterestCacheImpl;
 import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.connection.ConnectionTestSupport;
 import com.tp.feedconnector.connection.FeedConnectionException;
 import com.tp.feedconnector.entity.ConnectionParams;
-import com.tp.feedconnector.entity.Interest;
 import com.tp.feedconnector.entity.RMDSService;
 import com.tp.feedconnector.entity.Tick;
 import com.tp.feedconnector.entity.UpdateType;
@@ -14,7 +14,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -44,8 +43,8 @@ public class SSLConnectionIntegrationTest {
 		SSLConnection target = connect(new InterestCacheImpl());
 		UpdateTest updatable = new UpdateTest();
 		try {
-			target.registerInterest(interest(), updatable);
-			await(() -> updatable.ticks.size() == 3);
+			target.registerInterest(ConnectionTestSupport.interest(), updatable);
+			ConnectionTestSupport.await(() -> updatable.ticks.size() == 3);
 			SimpleDateFormat format = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
 
 			Tick image = updatable.ticks.get(0);
@@ -70,36 +69,13 @@ public class SSLConnectionIntegrationTest {
 	 * Runs a connection on its own thread, as a caller does, and waits until it is ready.
 	 */
 	static SSLConnection connect(IInterestCache cache) throws InterruptedException {
-		SSLConnection target = new SSLConnection(cache, getConnectionParams());
+		ConnectionParams params = ConnectionTestSupport.getConnectionParams("examplecorp::SSLExampleSession");
+		SSLConnection target = new SSLConnection(cache, params);
 		new Thread(target).start();
-		await(target::isReady);
+		ConnectionTestSupport.await(target::isReady);
 		return target;
 	}
 
-	public static ConnectionParams getConnectionParams() {
-		ConnectionParams params = new ConnectionParams();
-		params.setUser("example-user");
-		params.setSession("examplecorp::SSLExampleSession");
-		params.setPosition("localhost/net");
-		params.setAppId("256");
-		params.setRmdsConfigFileLocation("/RMDSConfiguration/rmdsConfig.xml");
-		return params;
-	}
-
-	public static Interest interest() {
-		Interest interest = new Interest();
-		interest.setSource("SURF_PB");
-		interest.setRicName("CQSPTGBPEURSPT");
-		return interest;
-	}
-
-	public static void await(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(50);
-		}
-		Assert.assertTrue(condition.getAsBoolean());
-	}
-	
 	/**
 	 * Records the last tick it received so a test can check that an update arrived.
 	 */
