@@ -5,8 +5,12 @@ import com.tp.feedconnector.cache.IInterestCache;
 import com.tp.feedconnector.client.IUpdatable;
 import com.tp.feedconnector.entity.ConnectionParams;
 import com.tp.feedconnector.entity.Interest;
+import com.tp.feedconnector.entity.Tick;
 
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
@@ -65,5 +69,22 @@ public class ConnectionTestSupport {
 		target.deRegisterInterest(interest(), second);
 		Assert.assertEquals(0, cache.getCacheSize());
 		Assert.assertFalse(entry.getHandle().isActive());
+	}
+
+	/**
+	 * A connected target, disconnected and connected again by connect, gets ticks for an interest
+	 * it had before the disconnect.
+	 */
+	public static void checkConnectAgain(IFeedConnection target, Callable<?> connect) throws Exception {
+		target.registerInterest(interest(), tick -> { });
+		target.disconnect();
+		connect.call();
+		List<Tick> ticks = new CopyOnWriteArrayList<>();
+		try {
+			target.registerInterest(interest(), ticks::add);
+			await(() -> !ticks.isEmpty());
+		} finally {
+			target.disconnect();
+		}
 	}
 }

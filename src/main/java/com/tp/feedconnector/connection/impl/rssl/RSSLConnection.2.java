@@ -118,12 +118,11 @@ public class RSSLConnection  {
 		// Wait until the directory response has been dispatched to the client
 		eventQueue.dispatch(Dispatchable.INFINITE_WAIT);
 		final List<RMDSService> serviceList = dClient.getServiceList();
-		// On a missing list the message is not released and the directory stream stays registered.
+		pool.releaseMsg(msg);
+		ommConsumer.unregisterClient(directoryHandle);
 		if (serviceList == null) {
 			throw new FeedConnectionException();
 		}
-		pool.releaseMsg(msg);
-		ommConsumer.unregisterClient(directoryHandle);
 		return serviceList;
 	}
 

@@ -26,6 +26,7 @@ import com.tp.feedconnector.entity.ConnectionParams;
 import com.tp.feedconnector.entity.Interest;
 import com.tp.feedconnector.entity.RMDSService;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -119,6 +120,9 @@ public class RSSLConnection implements IFeedConnection{
 				// Runs even after a failure; directoryHandle can still be null if registering
 				// threw.
 				ommConsumer.unregisterClient(directoryHandle);
+				if (eventQueue != null) {
+					eventQueue.deactivate();
+				}
 			}
 
 			List<RMDSService> services = dc.getServices();
@@ -181,6 +185,7 @@ public class RSSLConnection implements IFeedConnection{
 		dictionaryQueue.dispatch(-1L);
 		pool.releaseMsg(request);
 		ommConsumer.unregisterClient(dictionaryHandle);
+		dictionaryQueue.deactivate();
 		dictionary = dc.getDictionary();
 	}
 
@@ -194,7 +199,7 @@ public class RSSLConnection implements IFeedConnection{
 		// Only the last listener to go closes the stream.
 		if (entry.getUpdatables().size() > 1) {
 			entry.getUpdatables().remove(updateable);
-		} else {
+		} else if (entry.getUpdatables().contains(updateable)) {
 			cache.releaseItem(key);
 			ommConsumer.unregisterClient(entry.getHandle());
 		}
@@ -235,7 +240,9 @@ public class RSSLConnection implements IFeedConnection{
 		encoder.encodeUInt(0L); // consumer
 		encoder.encodeAggregateComplete();
 		
-		return (OMMMsg) encoder.getEncodedObject();
+		OMMMsg encoded = (OMMMsg) encoder.getEncodedObject();
+		pool.releaseMsg(request);
+		return encoded;
 	}
 
 	@Override
@@ -253,6 +260,12 @@ public class RSSLConnection implements IFeedConnection{
 			// The session is released but the field is kept, so getSourceList after disconnect
 			// passes the session check yet finds the pool null.
 			session.release();
+		}
+		// The streams are gone, so their entries go too, and a later connect registers anew.
+		if (cache != null) {
+			for (String key : new ArrayList<>(cache.getKeyCollection())) {
+				cache.releaseItem(key);
+			}
 		}
 		Context.uninitialize();
 

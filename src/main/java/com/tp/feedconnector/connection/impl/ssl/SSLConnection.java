@@ -130,12 +130,12 @@ public class SSLConnection implements IFeedConnection, Runnable {
 		CacheEntry entry;
 		if (cache.contains(key)) {
 			entry = cache.getEntry(key);
-			// With more than one listener only the given one is removed; otherwise the whole item
-			// is released and unsubscribed without checking that the listener matches.
+			// With more than one listener only the given one is removed; otherwise the item is
+			// released and unsubscribed if the listener is its last one.
 			if(cache.getEntry(key).getUpdatables().size() > 1) {
 				entry.getUpdatables().remove(updateable);
 			}
-			else {
+			else if (entry.getUpdatables().contains(updateable)) {
 				cache.releaseItem(key);
 				marketDataSubscriber.unregisterClient(entry.getHandle());
 			}
@@ -164,6 +164,8 @@ public class SSLConnection implements IFeedConnection, Runnable {
 		if(cache == null) {
 			throw new FeedConnectionException("Set the Cache.");
 		}
+		// set again, so a connection can connect again after a disconnect
+		run = true;
 		// Position is not checked even though the message asks for it.
 		if(StringUtils.isEmpty(params.getUser()) || StringUtils.isEmpty(params.getAppId()) || params.getRmdsConfigFileLocation() == null) {
 			throw new FeedConnectionException("You must supply a username, appId, position and configuration file.");
@@ -192,6 +194,8 @@ public class SSLConnection implements IFeedConnection, Runnable {
 		spec.setEntitlementsInterest(true);
 		
 		serviceInfoClient = new ServiceInfoClient();
+		// a new group, free of the queues of an earlier connection
+		eventGroup = EventQueueGroup.create("eventGroup");
 		EventQueue queue = EventQueue.create("serviceInfoQueue");
 		eventGroup.addEventQueue(queue, EventQueueGroup.NORMAL);
 		marketDataSubscriber.registerClient(queue, spec, serviceInfoClient, null);
@@ -204,6 +208,9 @@ public class SSLConnection implements IFeedConnection, Runnable {
 				eventGroup.dispatch(-1L);
 			} catch (DeactivatedException e) {
 				e.printStackTrace();
+				// Its queues went with the disconnect; a later connect, which may already have
+				// set run again, dispatches a new group.
+				break;
 			} catch (DispatchQueueInGroupException dqe) {
 				dqe.printStackTrace();
 			}
@@ -215,9 +222,22 @@ public class SSLConnection implements IFeedConnection, Runnable {
 		
 		// Cleared first so the dispatch loop stops after its current dispatch returns.
 		run = false;
-		marketDataSubscriber.unsubscribeAll();
-		marketDataSubscriber.destroy();
-		session.release();
+		// Either can still be null if connect has not got that far.
+		if (marketDataSubscriber != null) {
+			marketDataSubscriber.unsubscribeAll();
+			marketDataSubscriber.destroy();
+		}
+		if (session != null) {
+			session.release();
+		}
+		// not ready again until a later connect has received its services
+		serviceInfoClient = null;
+		// The subscriptions are gone, so their entries go too, and a later connect subscribes anew.
+		if (cache != null) {
+			for (String key : new ArrayList<>(cache.getKeyCollection())) {
+				cache.releaseItem(key);
+			}
+		}
 		Context.uninitialize();
 	}
 	

@@ -8,6 +8,7 @@ import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.log4j.Logger;
 
@@ -28,11 +29,18 @@ public class ServiceInfoClient implements Client {
 				
 				MarketDataSvcEvent msEvent = (MarketDataSvcEvent) event;
 				String serviceName = msEvent.getServiceName();
-				RMDSService service = new RMDSService();
-				service.setName(serviceName);				
-				// Each service event appends a new record, so status changes add duplicates
-				// instead of updating the earlier entry.
-				services.add(service);
+				// A later event for a known service, such as a status change, updates its record.
+				RMDSService service = null;
+				for (RMDSService known : services) {
+					if (Objects.equals(known.getName(), serviceName)) {
+						service = known;
+					}
+				}
+				if (service == null) {
+					service = new RMDSService();
+					service.setName(serviceName);
+					services.add(service);
+				}
 				// Any state other than UP is recorded as down.
 				if (msEvent.getStatus().getState() == ConnectionStatus.UP) {
 					service.setUp(true);

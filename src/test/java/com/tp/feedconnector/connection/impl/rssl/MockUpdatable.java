@@ -8,7 +8,7 @@ public class MockUpdatable implements IUpdatable{
 	/**
 	 * Public and set by the feed thread; the integration test polls it until it is non-null.
 	 */
-	public Tick receivedTick = null;
+	public volatile Tick receivedTick = null;
 
 	@Override
 	public void update(Tick tick) {

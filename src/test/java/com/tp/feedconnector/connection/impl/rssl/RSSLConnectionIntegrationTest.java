@@ -1,6 +1,7 @@
 package com.tp.feedconnector.connection.impl.rssl;
 
 import com.tp.feedconnector.cache.InterestCacheImpl;
+import com.tp.feedconnector.connection.ConnectionTestSupport;
 import com.tp.feedconnector.connection.FeedConnectionException;
 import com.tp.feedconnector.entity.ConnectionParams;
 import com.tp.feedconnector.entity.Interest;
@@ -34,12 +35,10 @@ public class RSSLConnectionIntegrationTest {
 					System.out.println(" -- " + dic);
 				}
 			}
-			// An FeedConnectionException is caught and printed, so a failed connection does not
-			// fail this test.
 			Assert.assertTrue(serviceList.size() > 0);
 
 		} catch (FeedConnectionException fe) {
-			fe.printStackTrace();
+			throw new AssertionError(fe);
 		} finally {
 			target.disconnect();
 		}
@@ -59,14 +58,11 @@ public class RSSLConnectionIntegrationTest {
 			interest.setRicName("CQSPTGBPEURSPT");
 			target.registerInterest(interest, mu);
 
-			// This loop has no timeout; it waits until a tick reaches the updatable.
-			while (mu.receivedTick == null) {
-				Thread.sleep(100);
-			}
+			ConnectionTestSupport.await(() -> mu.receivedTick != null);
 			Assert.assertEquals("CQSPTGBPEURSPT", mu.receivedTick.getRecordName());
 
 		} catch (FeedConnectionException fe) {
-			fe.printStackTrace();
+			throw new AssertionError(fe);
 		} finally {
 			target.disconnect();
 		}

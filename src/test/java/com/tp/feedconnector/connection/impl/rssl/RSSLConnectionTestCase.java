@@ -4,6 +4,7 @@ import com.tp.feedconnector.cache.InterestCacheImpl;
 import com.tp.feedconnector.connection.ConnectionTestSupport;
 import com.tp.feedconnector.connection.FeedConnectionException;
 import com.tp.feedconnector.entity.FidType;
+import com.tp.feedconnector.entity.Interest;
 import com.tp.feedconnector.entity.RMDSService;
 import com.tp.feedconnector.entity.Tick;
 import com.tp.feedconnector.entity.UpdateType;
@@ -87,6 +88,31 @@ public class RSSLConnectionTestCase {
 		} finally {
 			target.disconnect();
 		}
+	}
+
+	@Test
+	public void testImageWithoutDate() throws FeedConnectionException, InterruptedException {
+		RSSLConnection target = connect(new InterestCacheImpl());
+		List<Tick> ticks = new CopyOnWriteArrayList<>();
+		try {
+			Interest interest = ConnectionTestSupport.interest();
+			interest.setRicName("CQSPTGBPUSDSPT");
+			target.registerInterest(interest, ticks::add);
+			ConnectionTestSupport.await(() -> ticks.size() == 1);
+			Assert.assertEquals(1.2710, ticks.get(0).getFidByFidNo(22).getValue());
+			Assert.assertNull(ticks.get(0).getTime());
+		} finally {
+			target.disconnect();
+		}
+	}
+
+	@Test
+	public void testConnectAgain() throws Exception {
+		RSSLConnection target = connect(new InterestCacheImpl());
+		ConnectionTestSupport.checkConnectAgain(target, () -> {
+			target.connect(ConnectionTestSupport.getConnectionParams("examplecorp::RSSLExampleSession"));
+			return null;
+		});
 	}
 
 	private RSSLConnection connect(InterestCacheImpl cache) throws FeedConnectionException {

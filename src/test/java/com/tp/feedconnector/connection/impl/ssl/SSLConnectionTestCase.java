@@ -1,5 +1,7 @@
 package com.tp.feedconnector.connection.impl.ssl;
 
+import com.reuters.rfa.session.event.ConnectionStatus;
+import com.reuters.rfa.session.event.MarketDataSvcEvent;
 import com.tp.feedconnector.cache.InterestCacheImpl;
 import com.tp.feedconnector.connection.ConnectionTestSupport;
 import com.tp.feedconnector.connection.FeedConnectionException;
@@ -41,5 +43,24 @@ public class SSLConnectionTestCase {
 		} finally {
 			target.disconnect();
 		}
+	}
+
+	@Test
+	public void testConnectAgain() throws Exception {
+		SSLConnection target = SSLConnectionIntegrationTest.connect(new InterestCacheImpl());
+		ConnectionTestSupport.checkConnectAgain(target, () -> {
+			new Thread(target).start();
+			ConnectionTestSupport.await(target::isReady);
+			return null;
+		});
+	}
+
+	@Test
+	public void testServiceStateChange() {
+		ServiceInfoClient target = new ServiceInfoClient();
+		target.processEvent(new MarketDataSvcEvent("SURF_PB", new ConnectionStatus(ConnectionStatus.UP)));
+		target.processEvent(new MarketDataSvcEvent("SURF_PB", new ConnectionStatus(ConnectionStatus.DOWN)));
+		Assert.assertEquals(1, target.getServices().size());
+		Assert.assertFalse(target.getServices().get(0).isUp());
 	}
 }

@@ -157,13 +157,14 @@ public class OMMMarketDataClient implements Client{
 				}
 			}
 			// Falls back to the last date seen for this instrument; if no field 17 has arrived
-			// yet, updateDate stays null and the next line throws.
+			// yet, the tick goes out without a time.
 			if(updateDate == null)
 				updateDate = lastDate;
 			
 			// Timestamp is midnight of the date plus the time offset; without a field 5 the offset
 			// is 0 and the time is midnight.
-			tick.setTime(new Date(updateDate.getTime() + updateTime));
+			if(updateDate != null)
+				tick.setTime(new Date(updateDate.getTime() + updateTime));
 			
 			break;
 		}
