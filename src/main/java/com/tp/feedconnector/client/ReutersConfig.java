@@ -22,10 +22,9 @@ public class ReutersConfig {
 	 */
 	public void configureReuters() {
 		
-		try {
-			// The file is loaded from the classpath, so the location must be a resource path
-			// rather than a file-system path.
-			InputStream stream = getClass().getResourceAsStream(configFile);
+		// The file is loaded from the classpath, so the location must be a resource path
+		// rather than a file-system path.
+		try (InputStream stream = getClass().getResourceAsStream(configFile)) {
 			Preferences.importPreferences(stream);
 			// Flushing writes the imported settings to the backing store before the provider reads
 			// them; every failure is only logged, so connect goes on regardless.

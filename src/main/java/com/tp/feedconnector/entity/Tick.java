@@ -78,15 +78,15 @@ public class Tick {
 	}
 	
 	/**
-	 * Returns the part of the name after the first "::". When "::" is absent, indexOf gives -1, so
-	 * the whole name is returned, not null.
+	 * Returns the part of the name after the first "::". When "::" is absent, the whole name is
+	 * returned, not null.
 	 */
 	public String getRecordName(){
 		String retVal = null;
 		if(name!=null){
 			try{
 				// Example: "SRC::ABC" gives "ABC".
-				retVal = name.substring(name.indexOf("::")+2);
+				retVal = name.contains("::") ? name.substring(name.indexOf("::")+2) : name;
 			}catch(IndexOutOfBoundsException e){
 				//ignore, record name stays null
 			}

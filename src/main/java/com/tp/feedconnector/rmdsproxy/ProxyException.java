@@ -12,7 +12,7 @@ public class ProxyException extends Exception {
     }
 
     public ProxyException(String summary) {
-        super();
+        super(summary);
     }
 
 }

@@ -29,10 +29,9 @@ public class ProxyHeartBeatGenerator implements Runnable{
 	private Logger logger;
 	
 	/**
-	 * Not volatile, so stop() from another thread may not be seen promptly. The loop also ends
-	 * only after the current sleep.
+	 * Volatile, so stop() from another thread is seen. The loop ends only after the current sleep.
 	 */
-	private boolean run = true;
+	private volatile boolean run = true;
 	
 	private IRecoveryMechanism recoveryMechanism = null;
 	
@@ -55,6 +54,10 @@ public class ProxyHeartBeatGenerator implements Runnable{
 		this.run=true;
 		while(run){
 			try {
+				// with no socket, as after a failed connect, it is repaired like a broken one
+				if (socket == null) {
+					throw new IOException("Not connected to the RFA Proxy.");
+				}
 				socket.getOutputStream().write(heartBeatMessage,0,4);
 				socket.getOutputStream().flush();
 			} catch (IOException ioe) {
@@ -74,11 +77,15 @@ public class ProxyHeartBeatGenerator implements Runnable{
 
 	private void repairSocket() {
 		boolean keepTrying = true;
-		while(keepTrying){
+		// stopped, it tries no more
+		while(keepTrying && run){
 			try {
 				// Sleeps 3 seconds before each attempt, including the first. Any failure,
 				// including one thrown by renew, is swallowed and retried with no limit.
 				Thread.sleep(3000);
+				if (socket != null) {
+					socket.close();
+				}
 				socket = new Socket(server,port);
 				if(recoveryMechanism!=null){
 					recoveryMechanism.renew(socket);

@@ -21,7 +21,10 @@ public class RFAProxy implements IRecoveryMechanism{
 
 	private Throttle throttle = null;
 
-	private Socket socket;
+	/**
+	 * Volatile because the heartbeat thread renews it while others publish.
+	 */
+	private volatile Socket socket;
 
 	private MessageEncoder messageEncoder;
 
@@ -58,6 +61,10 @@ public class RFAProxy implements IRecoveryMechanism{
 			logger.info("Tick throttled: " + t.getName());
 			return true;
 		}
+		// not connected: fails like an IO failure
+		if (socket == null) {
+			return false;
+		}
 		try {
 			// Stale ticks are dropped without a word and still return true.
 			if(isTickValid(t)){
@@ -81,6 +88,9 @@ public class RFAProxy implements IRecoveryMechanism{
 	 * @throws ProxyException
 	 */
 	public synchronized boolean publish(List<Tick> ticks) throws ProxyException{
+		if (socket == null) {
+			return false;
+		}
 		try {
 			int totalLength = 0;
 			List<byte[]> bytesToSend = new ArrayList<byte[]>();
@@ -138,6 +148,9 @@ public class RFAProxy implements IRecoveryMechanism{
 		Tick t = new Tick();
 		t.setName(recordName);
 		t.setType(UpdateType.DROP);
+		if (socket == null) {
+			return false;
+		}
 		try {
 			byte[] payload = messageEncoder.encode(t);
 			socket.getOutputStream().write(payload);
@@ -152,9 +165,17 @@ public class RFAProxy implements IRecoveryMechanism{
 	// TODO decide on error handling
 	public synchronized void connect(String server, int port, boolean heartBeat) {
 		this.heartBeat = heartBeat;
+		// a connection made before is closed, with its heartbeat
+		if (heartBeatGenerator != null) {
+			heartBeatGenerator.stop();
+		}
 		try {
-			// On failure the socket stays as before, possibly null, and a later publish will throw
-			// NullPointerException, not IOException.
+			if (socket != null) {
+				socket.close();
+			}
+			// On failure the socket is null, publish returns false, and a heartbeat, if asked for,
+			// repairs it.
+			socket = null;
 			socket = new Socket(server, port);
 		} catch (IOException ioe) {
 			logger.fatal("Can't connect to RFA Proxy: ", ioe);

@@ -75,6 +75,7 @@ public class ChainGeneratorTestCase {
 		// reach E#.
 		Assert.assertEquals(15, result.size());
 		Assert.assertEquals("0#TESTCHN", result.get(0).getName());
+		Assert.assertEquals("0#TESTCHN", result.get(0).getRecordName());
 		Assert.assertEquals("1#TESTCHN", result.get(1).getName());
 		Assert.assertEquals("2#TESTCHN", result.get(2).getName());
 		Assert.assertEquals("3#TESTCHN", result.get(3).getName());

@@ -93,6 +93,35 @@ public class RFAProxyIntegrationTest {
 		}
 	}
 
+	/**
+	 * Connected while no proxy listens, it publishes nothing, and its heartbeat repairs the socket
+	 * once the proxy is there.
+	 */
+	@Test
+	public void testConnectBeforeProxy() throws IOException, ProxyException {
+		int port;
+		try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			port = probe.getLocalPort();
+		}
+		RFAProxy target = new RFAProxy(new MessageEncoder());
+		target.connect("localhost", port, true);
+		target.getHeartBeatGenerator().setDelay(100);
+		try (ServerSocket server = new ServerSocket()) {
+			Assert.assertFalse(target.publish(tick("RIC1")));
+			server.setReuseAddress(true);
+			server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+			server.setSoTimeout(30000);
+			try (Socket proxy = server.accept()) {
+				DataInputStream in = new DataInputStream(proxy.getInputStream());
+				Assert.assertEquals("0000", readFrame(in));
+				Assert.assertTrue(target.publish(tick("RIC1")));
+				Assert.assertEquals(encode(tick("RIC1")), readFrame(in));
+			}
+		} finally {
+			target.getHeartBeatGenerator().stop();
+		}
+	}
+
 	private static Tick tick(String name) {
 		Tick tick = new Tick();
 		tick.setName(name);
