@@ -1,9 +1,9 @@
-package main.java.com.tp.feedconnector.chains;
+package com.tp.feedconnector.chains;
+
+import com.tp.feedconnector.entity.Tick;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.Tick;
 
 /**
  * creates a chain.

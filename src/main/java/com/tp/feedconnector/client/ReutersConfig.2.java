@@ -1,6 +1,6 @@
-package main.java.com.tp.feedconnector.client;
+package com.tp.feedconnector.client;
 
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 public class ReutersConfig {
 	private String configFile;

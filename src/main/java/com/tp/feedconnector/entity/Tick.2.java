@@ -1,4 +1,4 @@
-package main.java.com.tp.feedconnector.entity;
+package com.tp.feedconnector.entity;
 
 import java.util.Date;
 import java.util.List;

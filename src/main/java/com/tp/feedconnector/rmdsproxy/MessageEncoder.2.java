@@ -1,12 +1,13 @@
-package main.java.com.tp.feedconnector.rmdsproxy;
+package com.tp.feedconnector.rmdsproxy;
+
+import com.tp.feedconnector.entity.Tick;
 
 import java.io.UnsupportedEncodingException;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.Tick;
+import org.apache.log4j.Logger;
 
 public class MessageEncoder {
     private String encoding;

@@ -1,8 +1,8 @@
-package main.java.com.tp.feedconnector.rmdsproxy;
+package com.tp.feedconnector.rmdsproxy;
 
 import java.net.Socket;
 
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Runnable, so it is meant to run on its own thread, driven by run and halted through stop.

@@ -1,12 +1,13 @@
-package main.java.com.tp.feedconnector.rmdsproxy;
+package com.tp.feedconnector.rmdsproxy;
+
+import com.tp.feedconnector.entity.Tick;
 
 import java.net.Socket;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.Tick;
+import org.apache.log4j.Logger;
 
 /**
  * The publish, dropRecord and connect methods are synchronized on the instance. Calls to them from

@@ -1,10 +1,11 @@
-package main.java.com.tp.feedconnector.rmdsproxy;
+package com.tp.feedconnector.rmdsproxy;
+
+import com.tp.feedconnector.entity.Tick;
 
 import java.util.Date;
 import java.util.Map;
 
-import unnamed.Logger;
-import unnamed.Tick;
+import org.apache.log4j.Logger;
 
 public class TimeBasedThrottle implements Throttle {
     private long throttleTimeout;

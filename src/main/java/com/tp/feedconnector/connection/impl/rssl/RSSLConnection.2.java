@@ -1,36 +1,38 @@
-package main.java.com.tp.feedconnector.connection.impl.rssl;
+package com.tp.feedconnector.connection.impl.rssl;
+
+import com.reuters.rfa.common.Context;
+import com.reuters.rfa.common.EventQueue;
+import com.reuters.rfa.common.Handle;
+import com.reuters.rfa.dictionary.FieldDictionary;
+import com.reuters.rfa.omm.OMMAttribInfo;
+import com.reuters.rfa.omm.OMMMsg;
+import com.reuters.rfa.omm.OMMPool;
+import com.reuters.rfa.session.Session;
+import com.reuters.rfa.session.omm.OMMConsumer;
+import com.reuters.rfa.session.omm.OMMItemIntSpec;
+import com.tp.feedconnector.cache.CacheEntry;
+import com.tp.feedconnector.cache.IInterestCache;
+import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.connection.FeedConnectionException;
+import com.tp.feedconnector.connection.impl.rssl.clients.DirectoryClient;
+import com.tp.feedconnector.connection.impl.rssl.clients.MarketDataClient;
+import com.tp.feedconnector.entity.ConnectionParams;
+import com.tp.feedconnector.entity.Interest;
+import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.List;
 
-import unnamed.CacheEntry;
-import unnamed.ConnectionParams;
-import unnamed.Context;
-import unnamed.DirectoryClient;
+import org.apache.commons.lang3.StringUtils;
+
 import unnamed.Dispatchable;
-import unnamed.EventQueue;
-import unnamed.FeedConnectionException;
-import unnamed.FieldDictionary;
-import unnamed.Handle;
-import unnamed.IInterestCache;
-import unnamed.IUpdatable;
-import unnamed.Interest;
-import unnamed.MarketDataClient;
-import unnamed.OMMAttribInfo;
 import unnamed.OMMClient;
-import unnamed.OMMConsumer;
 import unnamed.OMMEvent;
-import unnamed.OMMItemIntSpec;
-import unnamed.OMMMsg;
-import unnamed.OMMPool;
 import unnamed.OMMPriority;
 import unnamed.OMMTypes;
 import unnamed.RDM;
 import unnamed.RDMInstrument;
 import unnamed.RDMMsgTypes;
 import unnamed.RDMService;
-import unnamed.RMDSService;
-import unnamed.Session;
-import unnamed.StringUtils;
 
 /**
  * Connects to the feed, shared by multiple clients

@@ -1,12 +1,13 @@
-package main.java.com.tp.feedconnector.connection.impl.ssl;
+package com.tp.feedconnector.connection.impl.ssl;
+
+import com.reuters.rfa.common.Event;
+import com.tp.feedconnector.client.IUpdatable;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Event;
-import unnamed.IUpdatable;
-import unnamed.Logger;
+import org.apache.log4j.Logger;
 
 /**
  * Shares the caller's updatable list by reference, so entries added or removed elsewhere are

@@ -1,17 +1,17 @@
-package main.java.com.tp.feedconnector.connection.impl.ssl;
+package com.tp.feedconnector.connection.impl.ssl;
+
+import com.reuters.rfa.common.EventQueueGroup;
+import com.reuters.rfa.common.StandardPrincipalIdentity;
+import com.reuters.rfa.session.MarketDataSubscriber;
+import com.reuters.rfa.session.Session;
+import com.tp.feedconnector.cache.IInterestCache;
+import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.connection.FeedConnectionException;
+import com.tp.feedconnector.entity.ConnectionParams;
+import com.tp.feedconnector.entity.Interest;
+import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.List;
-
-import unnamed.ConnectionParams;
-import unnamed.EventQueueGroup;
-import unnamed.FeedConnectionException;
-import unnamed.IInterestCache;
-import unnamed.IUpdatable;
-import unnamed.Interest;
-import unnamed.MarketDataSubscriber;
-import unnamed.RMDSService;
-import unnamed.Session;
-import unnamed.StandardPrincipalIdentity;
 
 /**
  * Connection that can be handed to a Thread through Runnable. Every constructor and method here

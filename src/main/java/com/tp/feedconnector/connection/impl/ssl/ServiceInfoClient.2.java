@@ -1,10 +1,11 @@
-package main.java.com.tp.feedconnector.connection.impl.ssl;
+package com.tp.feedconnector.connection.impl.ssl;
+
+import com.reuters.rfa.common.Event;
+import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.List;
 
-import unnamed.Event;
-import unnamed.Logger;
-import unnamed.RMDSService;
+import org.apache.log4j.Logger;
 
 /**
  * Holds a services list, a logger and a ready flag. Every member throws java.lang.Error on entry,

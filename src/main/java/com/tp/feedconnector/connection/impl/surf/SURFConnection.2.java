@@ -1,12 +1,12 @@
-package main.java.com.tp.feedconnector.connection.impl.surf;
+package com.tp.feedconnector.connection.impl.surf;
+
+import com.tp.feedconnector.cache.IInterestCache;
+import com.tp.feedconnector.client.IUpdatable;
+import com.tp.feedconnector.entity.ConnectionParams;
+import com.tp.feedconnector.entity.Interest;
+import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.List;
-
-import unnamed.ConnectionParams;
-import unnamed.IInterestCache;
-import unnamed.IUpdatable;
-import unnamed.Interest;
-import unnamed.RMDSService;
 
 /**
  * Holds an IInterestCache supplied through setCache. No other member of this class reads it.

@@ -1,6 +1,6 @@
 package test.java.com.tp.feedconnector.cache;
 
-import unnamed.Test;
+import org.junit.Test;
 
 /**
  * Every member of this class throws java.lang.Error, so no instance can be built and no test body

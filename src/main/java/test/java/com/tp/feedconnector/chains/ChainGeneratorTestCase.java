@@ -1,6 +1,6 @@
 package test.java.com.tp.feedconnector.chains;
 
-import unnamed.Test;
+import org.junit.Test;
 
 /**
  * Each member throws java.lang.Error, so the class cannot be instantiated or exercised.

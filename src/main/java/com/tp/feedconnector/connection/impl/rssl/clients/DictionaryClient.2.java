@@ -1,6 +1,6 @@
-package main.java.com.tp.feedconnector.connection.impl.rssl.clients;
+package com.tp.feedconnector.connection.impl.rssl.clients;
 
-import unnamed.Event;
+import com.reuters.rfa.common.Event;
 
 /**
  * Each instance handles events for the dictionary stream passed to processEvent.

@@ -1,10 +1,10 @@
-package main.java.com.tp.feedconnector.connection.impl.rssl.clients;
+package com.tp.feedconnector.connection.impl.rssl.clients;
+
+import com.reuters.rfa.common.Event;
+import com.reuters.rfa.omm.OMMMapEntry;
+import com.tp.feedconnector.entity.RMDSService;
 
 import java.util.List;
-
-import unnamed.Event;
-import unnamed.OMMMapEntry;
-import unnamed.RMDSService;
 
 /**
  * Keeps the service list as the caller's own reference, not a copy.

@@ -1,8 +1,9 @@
-package main.java.com.tp.feedconnector.connection.impl.rssl.clients;
+package com.tp.feedconnector.connection.impl.rssl.clients;
 
-import unnamed.Event;
-import unnamed.IUpdatable;
-import unnamed.Logger;
+import com.reuters.rfa.common.Event;
+import com.tp.feedconnector.client.IUpdatable;
+
+import org.apache.log4j.Logger;
 
 /**
  * Bound to one instrument, which is fixed at construction and never reassigned.

@@ -1,8 +1,9 @@
 package test.java.com.tp.feedconnector.connection.impl.rssl;
 
-import unnamed.Event;
-import unnamed.OMMFieldEntry;
-import unnamed.Test;
+import com.reuters.rfa.common.Event;
+import com.reuters.rfa.omm.OMMFieldEntry;
+
+import org.junit.Test;
 
 /**
  * Every member throws java.lang.Error, including the private helpers, so nothing here produces a

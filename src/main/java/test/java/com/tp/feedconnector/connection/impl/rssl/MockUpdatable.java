@@ -1,6 +1,6 @@
 package test.java.com.tp.feedconnector.connection.impl.rssl;
 
-import unnamed.Tick;
+import com.tp.feedconnector.entity.Tick;
 
 /**
  * Both members throw java.lang.Error, so receivedTick is never assigned here and keeps the default

@@ -1,7 +1,8 @@
 package test.java.com.tp.feedconnector.connection.impl.rssl;
 
-import unnamed.ConnectionParams;
-import unnamed.Test;
+import com.tp.feedconnector.entity.ConnectionParams;
+
+import org.junit.Test;
 
 /**
  * Every member throws java.lang.Error, so neither integration test can connect or subscribe.
