@@ -90,17 +90,14 @@ public class SSLClient implements Client {
 						
 						TibField field = new TibField();
 						int err = field.First(tMsg);
-						// Counts iterations but is never read.
-						int fieldCount = 1;
 						String date = "";
 						String time = "";
 
 						// A nonzero result from First or Next ends the walk over the fields.
 						while(err == 0) {
-							fieldCount++;
 							TibMfeedDict dict = TibMsg.GetMfeedDictionary()[field.MfeedFid()];
 							Fid f = new Fid();
-							f.setFid((short) field.MfeedFid());
+							f.setFid(field.MfeedFid());
 							f.setName(dict.fname);
 							f.setValue(field.StringData());
 							f.setType(FidType.STRING);

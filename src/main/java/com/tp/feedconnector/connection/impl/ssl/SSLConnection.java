@@ -132,7 +132,7 @@ public class SSLConnection implements IFeedConnection, Runnable {
 			entry = cache.getEntry(key);
 			// With more than one listener only the given one is removed; otherwise the item is
 			// released and unsubscribed if the listener is its last one.
-			if(cache.getEntry(key).getUpdatables().size() > 1) {
+			if(entry.getUpdatables().size() > 1) {
 				entry.getUpdatables().remove(updateable);
 			}
 			else if (entry.getUpdatables().contains(updateable)) {

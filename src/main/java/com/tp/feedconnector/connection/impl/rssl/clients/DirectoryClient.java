@@ -70,8 +70,7 @@ public class DirectoryClient implements Client {
 			// Filter ids other than 1 and 2 are skipped.
 			switch (serviceFilterEntry.getFilterId()) {
 			case 1: // service info filter
-				OMMElementEntry elementEntry = 
-						(OMMElementEntry) elementList.find("DictionariesProvided");
+				OMMElementEntry elementEntry = elementList.find("DictionariesProvided");
 				// A service that does not list DictionariesProvided keeps an empty, non-null
 				// dictionary list.
 				if (elementEntry != null) {
@@ -91,12 +90,12 @@ public class DirectoryClient implements Client {
 						OMMNumeric value = (OMMNumeric) elementEntry.getData();
 						// Only a value of exactly 1 sets the flag; a service state of 0 leaves it
 						// false.
-						if ((int)value.getLongValue() == 1) {
+						if (value.getLongValue() == 1) {
 							service.setUp(true);
 						}
 					} else if (elementEntry.getName().equals("AcceptingRequests")) {
 						OMMNumeric value = (OMMNumeric) elementEntry.getData();
-						if ((int)value.getLongValue() == 1) {
+						if (value.getLongValue() == 1) {
 							service.setAcceptingRequests(true);
 						}
 					}
