@@ -92,7 +92,7 @@ public class RSSLConnection implements IFeedConnection{
 		if (pool != null && session != null) {
 			OMMMsg request = pool.acquireMsg();
 			OMMItemIntSpec spec = null;
-			EventQueue eventQueue = null;
+			EventQueue directoryQueue = null;
 			Handle directoryHandle = null;
 			DirectoryClient dc = new DirectoryClient();
 
@@ -105,12 +105,12 @@ public class RSSLConnection implements IFeedConnection{
 				request.setAttribInfo(attribInfo);
 				spec = new OMMItemIntSpec();
 				spec.setMsg(request);
-				eventQueue = EventQueue.create("directoryQueue");
-				directoryHandle = ommConsumer.registerClient(eventQueue, spec, dc, null);
+				directoryQueue = EventQueue.create("directoryQueue");
+				directoryHandle = ommConsumer.registerClient(directoryQueue, spec, dc, null);
 
 				// A timeout of -1 dispatches on this private queue until the directory reply has
 				// been handled, so dc holds the services afterwards.
-				eventQueue.dispatch(-1L);
+				directoryQueue.dispatch(-1L);
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -120,8 +120,8 @@ public class RSSLConnection implements IFeedConnection{
 				// Runs even after a failure; directoryHandle can still be null if registering
 				// threw.
 				ommConsumer.unregisterClient(directoryHandle);
-				if (eventQueue != null) {
-					eventQueue.deactivate();
+				if (directoryQueue != null) {
+					directoryQueue.deactivate();
 				}
 			}
 
